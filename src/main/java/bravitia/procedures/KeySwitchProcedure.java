@@ -39,25 +39,19 @@ public class KeySwitchProcedure {
 					}
 				}, _bp);
 			}
-			{
-				boolean _setval = (boolean) (true);
-				entity.getCapability(BravitiaModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.MenuAberto = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			entity.getCapability(BravitiaModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.MenuAberto = true;
+				capability.syncPlayerVariables(entity);
+			});
 		} else {
 			if ((entity.getCapability(BravitiaModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new BravitiaModVariables.PlayerVariables())).MenuAberto == true) {
 				if (entity instanceof Player _player)
 					_player.m_6915_();
-				{
-					boolean _setval = (boolean) (false);
-					entity.getCapability(BravitiaModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.MenuAberto = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				entity.getCapability(BravitiaModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.MenuAberto = false;
+					capability.syncPlayerVariables(entity);
+				});
 			}
 		}
 	}
