@@ -121,12 +121,12 @@ public class QuestGUIScreen extends AbstractContainerScreen<QuestGUIMenu> {
 
 	@Override
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
-		this.f_96547_.m_92883_(poseStack, "Today Quests", (float) (126), (float) (19), -16777216);
-		this.f_96547_.m_92883_(poseStack, ("" + (BravitiaModVariables.WorldVariables.get(world).Quest_1)), (float) (49), (float) (45), -16777216);
-		this.f_96547_.m_92883_(poseStack, ("" + (BravitiaModVariables.WorldVariables.get(world).Quest_2)), (float) (49), (float) (72), -16777216);
-		this.f_96547_.m_92883_(poseStack, ("" + (BravitiaModVariables.WorldVariables.get(world).Quest_3)), (float) (49), (float) (99), -16777216);
-		this.f_96547_.m_92883_(poseStack, ("" + (BravitiaModVariables.WorldVariables.get(world).Quest_4)), (float) (49), (float) (126), -16777216);
-		this.f_96547_.m_92883_(poseStack, ("" + (BravitiaModVariables.WorldVariables.get(world).Quest_5)), (float) (49), (float) (153), -16777216);
+		this.f_96547_.m_92883_(poseStack, "Today Quests", 126, 19, -16777216);
+		this.f_96547_.m_92883_(poseStack, ("" + (BravitiaModVariables.WorldVariables.get(world).Quest_1)), 49, 45, -16777216);
+		this.f_96547_.m_92883_(poseStack, ("" + (BravitiaModVariables.WorldVariables.get(world).Quest_2)), 49, 72, -16777216);
+		this.f_96547_.m_92883_(poseStack, ("" + (BravitiaModVariables.WorldVariables.get(world).Quest_3)), 49, 99, -16777216);
+		this.f_96547_.m_92883_(poseStack, ("" + (BravitiaModVariables.WorldVariables.get(world).Quest_4)), 49, 126, -16777216);
+		this.f_96547_.m_92883_(poseStack, ("" + (BravitiaModVariables.WorldVariables.get(world).Quest_5)), 49, 153, -16777216);
 	}
 
 	@Override
