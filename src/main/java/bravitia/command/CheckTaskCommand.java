@@ -22,14 +22,10 @@ public class CheckTaskCommand {
 				Commands.m_82127_("checktquest").requires(s -> s.m_6761_(3)).then(Commands.m_82129_("player", EntityArgument.m_91470_())
 						.then(Commands.m_82129_("questnumber", DoubleArgumentType.doubleArg()).then(Commands.m_82129_("state", BoolArgumentType.bool()).executes(arguments -> {
 							ServerLevel world = arguments.getSource().m_81372_();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 							if (entity == null) {
 								entity = FakePlayerFactory.getMinecraft(world);
 							}
-							entity.m_6350_();
 							PlayerQuestsProcedure.execute(arguments, entity);
 							return 0;
 						})))));

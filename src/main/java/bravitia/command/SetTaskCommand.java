@@ -20,14 +20,10 @@ public class SetTaskCommand {
 		event.getDispatcher().register(Commands.m_82127_("setquest").requires(s -> s.m_6761_(3)).then(Commands.m_82129_("QuestNumber", DoubleArgumentType.doubleArg(1, 5))
 				.then(Commands.m_82129_("quest", StringArgumentType.string()).executes(arguments -> {
 					ServerLevel world = arguments.getSource().m_81372_();
-					double x = arguments.getSource().m_81371_().m_7096_();
-					double y = arguments.getSource().m_81371_().m_7098_();
-					double z = arguments.getSource().m_81371_().m_7094_();
 					Entity entity = arguments.getSource().m_81373_();
 					if (entity == null) {
 						entity = FakePlayerFactory.getMinecraft(world);
 					}
-					entity.m_6350_();
 					TasksProcedure.execute(world, arguments, entity);
 					return 0;
 				}))));
